@@ -57,7 +57,7 @@ public abstract class EntityMixin {
      * Runs before the setter body and never cancels it, so the sneak state still changes after a
      * teleport. The player check is an exact class match, so subclasses are not counted.
      */
-    @Inject(at = @At("HEAD"), method = "setSneaking", cancellable = true)
+    @Inject(at = @At("HEAD"), method = "method_5660", cancellable = true)
     private void setSneaking(boolean sneaking, CallbackInfo info) {
         // if Entity doesn't generate on the server side, ignore it
         if (!(method_37908() instanceof class_3218))

@@ -32,7 +32,7 @@ public abstract class LivingEntityMixin extends class_1297 {
      * Runs before every jump and never cancels it, so the normal jump still happens after any
      * teleport up.
      */
-    @Inject(at = @At("HEAD"), method = "jump", cancellable = true)
+    @Inject(at = @At("HEAD"), method = "method_6043", cancellable = true)
     private void jump(CallbackInfo info) {
         // if Entity doesn't generate on the server side, ignore it
         if (!(method_37908() instanceof class_3218))

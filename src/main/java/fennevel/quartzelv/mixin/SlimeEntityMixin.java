@@ -31,7 +31,7 @@ public abstract class SlimeEntityMixin extends class_1297 {
      * Runs before the jump body and never cancels it. With isPlayerOnly set this always returns
      * early, since this class is never the player class.
      */
-    @Inject(at = @At("HEAD"), method = "jump", cancellable = true)
+    @Inject(at = @At("HEAD"), method = "method_6043", cancellable = true)
     private void jump(CallbackInfo info) {
         // if Entity doesn't generate on the server side, ignore it
         if (!(method_37908() instanceof class_3218))
