@@ -38,7 +38,7 @@ public abstract class LivingEntityMixin extends class_1297 {
         if (!(method_37908() instanceof class_3218))
             return;
         // if isPlayerOnly is true, ignore other than players
-        if (QuartzElevatorMod.CONFIG.isPlayerOnly && !((Object) this).getClass().equals(class_3222.class)) return;
+        if (QuartzElevatorMod.CONFIG.isPlayerOnly && !this.getClass().equals(class_3222.class)) return;
         // Only y changes; x, z and both angles are read when the teleporter is called.
         VerticalTeleporter verticalTeleporter = y -> {
             method_5731(
