@@ -25,7 +25,7 @@ public abstract class LivingEntityMixin extends class_1297 {
      * own.
      */
     public LivingEntityMixin(class_1299<?> type, class_1937 world) {
-        super((class_1299<? extends class_1297>) type, world);
+        super(type, world);
     }
 
     /**

@@ -24,7 +24,7 @@ public abstract class MagmaCubeEntityMixin extends class_1297 {
      * own.
      */
     public MagmaCubeEntityMixin(class_1299<?> type, class_1937 world) {
-        super((class_1299<? extends class_1297>) type, world);
+        super(type, world);
     }
 
     /**
